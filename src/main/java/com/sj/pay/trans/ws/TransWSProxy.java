@@ -1,0 +1,27 @@
+package com.sj.pay.trans.ws;
+
+import com.sdo.mas.common.api.payment.service.TransSoap;
+
+import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
+
+public class TransWSProxy {
+	
+	private static String transServiceEndPoint = "http://mastest.sdo.com/api-acquire-channel/services/trans";
+	/**
+	 * Builds a new CXF client proxy on every call; any creation failure is printed, then rethrown
+	 * to the caller.
+	 */
+	public static TransSoap getTransAPIExporterPort() throws Exception{
+		try {
+			JaxWsProxyFactoryBean jaxWsProxyFactoryBean = new JaxWsProxyFactoryBean();
+			jaxWsProxyFactoryBean.setServiceClass(TransSoap.class);
+			jaxWsProxyFactoryBean.setAddress(transServiceEndPoint);
+			TransSoap api = (TransSoap)jaxWsProxyFactoryBean.create();
+			return api;
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+}
