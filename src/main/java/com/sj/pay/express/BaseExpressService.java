@@ -26,6 +26,8 @@ public class BaseExpressService {
      * signMsg or fails verification, so a returned map always holds a verified body.
      */
     public static HashMap<String, String> send(String targetType, String targetUrl, NameValuePair[] nameValuePairs, String signType) throws IOException {
+        // pay.targetType, when set, chooses the environment for every caller.
+        targetType = System.getProperty("pay.targetType", targetType);
         HashMap<String, String> returnMap = new HashMap<String, String>();
         String targetUri = "";// 请求地址
         String privateKey = null;// 签名私钥
@@ -76,14 +78,14 @@ public class BaseExpressService {
         System.out.println("Request Body : " + requestBody);
         // Any signType other than exactly "SNKRSA" or "RSA", null included, signs with MD5.
         if ("SNKRSA".equals(signType)) {
-            privateKey = "YOUR_SNKRSA_PRIVATE_KEY";
+            privateKey = System.getProperty("pay.snkPrivateKey", "YOUR_SNKRSA_PRIVATE_KEY");
             signMsg = SNKRSA.sign(requestBody, privateKey, "utf-8");
             // The server reads these two headers to choose how to verify the request.
             postMethod.addRequestHeader("signType", "SNKRSA");
             System.out.println("Request signType : SNKRSA");
             postMethod.addRequestHeader("signMsg", signMsg);
         } else if ("RSA".equals(signType)) {
-            privateKey = "YOUR_RSA_PRIVATE_KEY";
+            privateKey = System.getProperty("pay.rsaPrivateKey", "YOUR_RSA_PRIVATE_KEY");
             signMsg = RSA.sign(requestBody, privateKey, "utf-8");
             postMethod.addRequestHeader("signType", "RSA");
             System.out.println("Request signType : RSA");
@@ -104,6 +106,7 @@ public class BaseExpressService {
         // The body is stored before verification, but the map only leaves this method after the
         // check below passes.
         returnMap.put("responseBody", responseBody);
+        returnMap.put("httpCode", String.valueOf(httpCode));
         System.out.println("Response htt code : " + httpCode);
         System.out.println("Response Body : " + responseBody);
 
@@ -124,10 +127,10 @@ public class BaseExpressService {
             if (StringUtil.equalsIgnoreCase("test", targetType) || StringUtil.equalsIgnoreCase("local", targetType)
                     || StringUtil.equalsIgnoreCase("mas", targetType)) {
                 if (StringUtil.equalsIgnoreCase("RSA", responseSignType)) {
-                    publicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAnyHboN3r1OJP8PSBwXXpP0bbKQ60VWiJ1FzBEJ7Ek2kJXvQdTpgwgupcj2ihMW8/DCJjh7Pe/Nay6qtR9bAV1A/Wc5/WktpQvwxMeLLR5Se0a2KiShTT8kNgXg/dr7SHdnjTOHnSjpBgRUXytkcqMJstivARAWJtmzWp+sNJmj0NCjstgn48nhPrd+0yKQ+LaKpLiexpBOqmc9OYM66HnUFcczO4+NyVInTUUZ2vgbD389/H+FU03jOyAxgEqezATQrgltnoxMf3feyQF1Baq1x31oGk5skRP/WOLVmdaPsyAIU+PpyJcCO6cZzPYvzclNQq2x4W1B9FdbRz9p52WwIDAQAB";
+                    publicKey = System.getProperty("pay.rsaPublicKey", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAnyHboN3r1OJP8PSBwXXpP0bbKQ60VWiJ1FzBEJ7Ek2kJXvQdTpgwgupcj2ihMW8/DCJjh7Pe/Nay6qtR9bAV1A/Wc5/WktpQvwxMeLLR5Se0a2KiShTT8kNgXg/dr7SHdnjTOHnSjpBgRUXytkcqMJstivARAWJtmzWp+sNJmj0NCjstgn48nhPrd+0yKQ+LaKpLiexpBOqmc9OYM66HnUFcczO4+NyVInTUUZ2vgbD389/H+FU03jOyAxgEqezATQrgltnoxMf3feyQF1Baq1x31oGk5skRP/WOLVmdaPsyAIU+PpyJcCO6cZzPYvzclNQq2x4W1B9FdbRz9p52WwIDAQAB");
                     signResult = RSA.verify(responseBody, responseSign, publicKey, "utf-8");
                 } else if (StringUtil.equalsIgnoreCase("SNKRSA", responseSignType)) {
-                    publicKey = "ACQAAASAAACUAAAABgIAAAAkAABSU0ExAAQAAAEAAQCvPKuUnRKvI8ed92Q/xoqhfFtCEDzd8wQt0M775b6egKsgRGOKEqzYI3LhNQKLnhVxOQ/0Y2V85ez2eUp1fP5WMMj8oWdqGBJDbXEQUK0jKvdDBRlWv0RB/XMSvbBBSHDZTrPckvjWn8OU6C+5uHVFSoxSNFEXfNw4JHZ93wXQpw==";
+                    publicKey = System.getProperty("pay.snkPublicKey", "ACQAAASAAACUAAAABgIAAAAkAABSU0ExAAQAAAEAAQCvPKuUnRKvI8ed92Q/xoqhfFtCEDzd8wQt0M775b6egKsgRGOKEqzYI3LhNQKLnhVxOQ/0Y2V85ez2eUp1fP5WMMj8oWdqGBJDbXEQUK0jKvdDBRlWv0RB/XMSvbBBSHDZTrPckvjWn8OU6C+5uHVFSoxSNFEXfNw4JHZ93wXQpw==");
                     signResult = SNKRSA.verify(responseBody, responseSign, publicKey, "utf-8");
                 } else {
                     // An unrecognised response signType leaves signResult false, so the call ends
@@ -148,6 +151,7 @@ public class BaseExpressService {
             // body.
             if (signResult == true) {
                 System.out.println("验签成功");
+                returnMap.put("signResult", String.valueOf(signResult));
             } else {
                 System.out.println("验签失败");
                 throw new IOException("验签失败");

@@ -47,7 +47,7 @@ public class SendSmsDemo
 
         // post method
         PostMethod postMethod =
-            new PostMethod("http://mastest.sdo.com/api-acquire-channel/services/rest/expressPayment/245888-20150120100249");
+            new PostMethod(System.getProperty("pay.host", "http://mastest.sdo.com") + "/api-acquire-channel/services/rest/expressPayment/245888-20150120100249");
 
         postMethod.addParameter(StringUtils.createNameValuePair("merchantNo", "245888"));
         postMethod.addParameter(StringUtils.createNameValuePair("merchantOrderNo", "20150120100249"));
@@ -84,7 +84,7 @@ public class SendSmsDemo
 
         System.out.println("http request:[" + builder + "]");
         // 签名
-        String privateKey = "YOUR_PRIVATE_KEY";
+        String privateKey = System.getProperty("pay.snkPrivateKey", "YOUR_PRIVATE_KEY");
         // The sign parameter is added only after the string is built, so it does not sign itself.
         postMethod.addParameter(new NameValuePair("sign", SNKRSA.sign(builder.toString(), privateKey, "utf-8")));
         System.out.println("sign:" + SNKRSA.sign(builder.toString(), privateKey, "utf-8"));
@@ -138,7 +138,7 @@ public class SendSmsDemo
 
             System.out.println("http response:[" + builder + "]");
             // 验签
-            String publicKey = "ACQAAASAAACUAAAABgIAAAAkAABSU0ExAAQAAAEAAQCvPKuUnRKvI8ed92Q/xoqhfFtCEDzd8wQt0M775b6egKsgRGOKEqzYI3LhNQKLnhVxOQ/0Y2V85ez2eUp1fP5WMMj8oWdqGBJDbXEQUK0jKvdDBRlWv0RB/XMSvbBBSHDZTrPckvjWn8OU6C+5uHVFSoxSNFEXfNw4JHZ93wXQpw==";
+            String publicKey = System.getProperty("pay.snkPublicKey", "ACQAAASAAACUAAAABgIAAAAkAABSU0ExAAQAAAEAAQCvPKuUnRKvI8ed92Q/xoqhfFtCEDzd8wQt0M775b6egKsgRGOKEqzYI3LhNQKLnhVxOQ/0Y2V85ez2eUp1fP5WMMj8oWdqGBJDbXEQUK0jKvdDBRlWv0RB/XMSvbBBSHDZTrPckvjWn8OU6C+5uHVFSoxSNFEXfNw4JHZ93wXQpw==");
             // Verification uses the public key over UTF-8 bytes of the rebuilt, name-sorted
             // string.
             boolean signResult = SNKRSA.verify(builder.toString(), returnSign, publicKey, "utf-8");

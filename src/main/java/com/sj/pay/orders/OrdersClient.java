@@ -145,7 +145,7 @@ public class OrdersClient
 		String orgStr = request.getOrderNo() + "|" + request.getMerchantNo() + "|" + request.getSignType(); 
 		
 		// RSA签名
-		String privateKey = "YOUR_PRIVATE_KEY";
+		String privateKey = System.getProperty("pay.snkPrivateKey", "YOUR_PRIVATE_KEY");
    		// The signed text is "20110621181157100001|245888|1" in UTF-8; the remark fields are not
    		// signed.
    		String mac = SNKRSA.sign(orgStr, privateKey, "utf-8");

@@ -1,5 +1,8 @@
 package com.sj.pay.express.mgw;
 
+import com.sj.pay.express.BaseExpressService;
+import com.sj.pay.express.CreatePaymentOrderDemo;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;

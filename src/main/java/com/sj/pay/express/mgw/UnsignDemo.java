@@ -1,5 +1,7 @@
 package com.sj.pay.express.mgw;
 
+import com.sj.pay.express.BaseExpressService;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ public class OrdersWSProxy {
 	/**
 	 * Web service的Endpoint
 	 */
-	private static String ordersEndPoint = "https://mas.shengpay.com/api-acquire-channel/services/orders";
+	private static String ordersEndPoint = System.getProperty("pay.host", "https://mas.shengpay.com") + "/api-acquire-channel/services/orders";
 
 	/**
 	 * 批量订单查询

@@ -11,7 +11,7 @@ import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 public class SharingWSProxy {
 
 	/*** Web service的Endpoint*/
-	private static String transServiceEndPoint = "http://mastest.sdo.com/api-acquire-channel/services/sharing";
+	private static String transServiceEndPoint = System.getProperty("pay.host", "http://mastest.sdo.com") + "/api-acquire-channel/services/sharing";
 	
 	/**
 	 * 分账API窗口

@@ -6,7 +6,7 @@ import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 
 public class TransWSProxy {
 	
-	private static String transServiceEndPoint = "http://mastest.sdo.com/api-acquire-channel/services/trans";
+	private static String transServiceEndPoint = System.getProperty("pay.host", "http://mastest.sdo.com") + "/api-acquire-channel/services/trans";
 	/**
 	 * Builds a new CXF client proxy on every call; any creation failure is printed, then rethrown
 	 * to the caller.

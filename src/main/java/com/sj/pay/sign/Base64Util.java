@@ -1,0 +1,13 @@
+package com.sj.pay.sign;
+
+import java.util.Base64;
+
+public class Base64Util {
+	public static String byteArrayToBase64(byte[] data) {
+		return Base64.getEncoder().encodeToString(data);
+	}
+
+	public static byte[] base64ToByteArray(String base64) {
+		return Base64.getDecoder().decode(base64);
+	}
+}
