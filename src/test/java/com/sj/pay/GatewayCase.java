@@ -5,6 +5,7 @@ import com.sj.pay.stub.StandInGateway;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 
@@ -37,6 +38,6 @@ public abstract class GatewayCase {
 	}
 
 	protected static int count(String text, String part) {
-		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+		return text.split(Pattern.quote(part), -1).length - 1;
 	}
 }
