@@ -92,12 +92,16 @@ public class StandInGateway {
 		factory.create();
 	}
 
-	private static String returnCode(String merchantNo) {
-		return StringUtils.isBlank(merchantNo) ? "FAIL" : "SUCCESS";
+	private static String returnCode(String required) {
+		return StringUtils.isBlank(required) ? "FAIL" : "SUCCESS";
 	}
 
-	private static String returnMsg(String merchantNo) {
-		return StringUtils.isBlank(merchantNo) ? "merchantNo is required" : "accepted";
+	private static String returnMsg(String required) {
+		return returnMsg("merchantNo", required);
+	}
+
+	private static String returnMsg(String name, String required) {
+		return StringUtils.isBlank(required) ? name + " is required" : "accepted";
 	}
 
 	public static class Orders implements IOrders {
@@ -136,8 +140,8 @@ public class StandInGateway {
 		public SharingResponse40 sharing(SharingRequest request) {
 			SharingResponse40 response = new SharingResponse40();
 			response.setSharingReqNo(request.getSharingReqNo());
-			response.setReturnCode(StringUtils.isBlank(request.getSharingReqNo()) ? "FAIL" : "SUCCESS");
-			response.setReturnMsg(StringUtils.isBlank(request.getSharingReqNo()) ? "sharingReqNo is required" : "accepted");
+			response.setReturnCode(returnCode(request.getSharingReqNo()));
+			response.setReturnMsg(returnMsg("sharingReqNo", request.getSharingReqNo()));
 			return response;
 		}
 	}
