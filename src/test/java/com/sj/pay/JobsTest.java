@@ -18,8 +18,13 @@ import com.sj.pay.express.UnsignDemo;
 import com.sj.pay.expressPayment.SendSmsDemo;
 import com.sj.pay.orders.OrdersClient;
 import com.sj.pay.sharing.SharingClient;
+import com.sj.pay.sign.SNKRSA;
 import com.sj.pay.trans.TransClient;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -129,6 +134,28 @@ public class JobsTest extends GatewayCase {
 	public void expressPaymentSms() throws Exception {
 		String out = output(() -> SendSmsDemo.main(new String[0]));
 		assertTrue(out.contains("http request:[cardPwdEncryptData=test&cardPwdEncryptKey=test&clientIp=127.0.0.1&merchantNo=245888&merchantOrderNo=20150120100249]"));
+		assertTrue(out.contains("验签成功"));
+
+		// a reply with two fields that sort after sign
+		String text = "merchantNo=245888&status=ACCEPTED&transNo=1";
+		byte[] reply = ("{\"merchantNo\":\"245888\",\"sign\":\"" + SNKRSA.sign(text, System.getProperty("pay.snkPrivateKey"), "utf-8")
+				+ "\",\"status\":\"ACCEPTED\",\"transNo\":\"1\"}").getBytes(StandardCharsets.UTF_8);
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, reply.length);
+			exchange.getResponseBody().write(reply);
+			exchange.close();
+		});
+		server.start();
+		String host = System.getProperty("pay.host");
+		System.setProperty("pay.host", "http://localhost:" + server.getAddress().getPort());
+		try {
+			out = output(() -> SendSmsDemo.main(new String[0]));
+		} finally {
+			System.setProperty("pay.host", host);
+			server.stop(0);
+		}
+		assertTrue(out.contains("http response:[" + text + "]"));
 		assertTrue(out.contains("验签成功"));
 	}
 

@@ -122,10 +122,9 @@ public class BaseExpressService {
             System.out.println("Response signType : " + responseSignType);
             System.out.println("Response signMsg : " + responseSign);
             boolean signResult = false;
-            // Case is ignored here. test, local and mas share one key set, and every other
-            // targetType uses the pre/prod key.
-            if (StringUtil.equalsIgnoreCase("test", targetType) || StringUtil.equalsIgnoreCase("local", targetType)
-                    || StringUtil.equalsIgnoreCase("mas", targetType)) {
+            // Matched as the address above: pre and prod use the pre/prod key, and every other
+            // targetType, null included, shares the key set of the test host.
+            if (!"pre".equals(targetType) && !"prod".equals(targetType)) {
                 if (StringUtil.equalsIgnoreCase("RSA", responseSignType)) {
                     publicKey = System.getProperty("pay.rsaPublicKey", "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAnyHboN3r1OJP8PSBwXXpP0bbKQ60VWiJ1FzBEJ7Ek2kJXvQdTpgwgupcj2ihMW8/DCJjh7Pe/Nay6qtR9bAV1A/Wc5/WktpQvwxMeLLR5Se0a2KiShTT8kNgXg/dr7SHdnjTOHnSjpBgRUXytkcqMJstivARAWJtmzWp+sNJmj0NCjstgn48nhPrd+0yKQ+LaKpLiexpBOqmc9OYM66HnUFcczO4+NyVInTUUZ2vgbD389/H+FU03jOyAxgEqezATQrgltnoxMf3feyQF1Baq1x31oGk5skRP/WOLVmdaPsyAIU+PpyJcCO6cZzPYvzclNQq2x4W1B9FdbRz9p52WwIDAQAB");
                     signResult = RSA.verify(responseBody, responseSign, publicKey, "utf-8");

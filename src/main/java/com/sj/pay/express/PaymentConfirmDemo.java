@@ -1,5 +1,7 @@
 package com.sj.pay.express;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -39,8 +41,8 @@ public class PaymentConfirmDemo extends BaseExpressService {
 	}
 	
 	public static void main(String[] args) throws Exception {
-		action();
-		System.out.println("支付成功");
+		JSONObject reply = JSONObject.parseObject(action().get("responseBody"));
+		System.out.println(reply.getString("returnCode") + "-" + reply.getString("returnMsg") + "，支付状态：" + reply.getString("paymentStatus"));
 	}
 	
 	public static HashMap<String, String> action() throws Exception{
@@ -60,7 +62,7 @@ public class PaymentConfirmDemo extends BaseExpressService {
 				new NameValuePair("userIp", "127.0.0.1"),
 				new NameValuePair("riskExtItems", "{}")
 				};
-		send(serviceParams.get(targetType+"TargetType"), serviceParams.get(targetType+"TargetUrl"), nameValuePairs, serviceParams.get(targetType+"SignType"));
+		returnMap.putAll(send(serviceParams.get(targetType+"TargetType"), serviceParams.get(targetType+"TargetUrl"), nameValuePairs, serviceParams.get(targetType+"SignType")));
 		return returnMap;
 	}
 

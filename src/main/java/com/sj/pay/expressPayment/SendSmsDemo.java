@@ -113,10 +113,8 @@ public class SendSmsDemo
             });
 
             builder = new StringBuilder();
-            len = 1;
             for (String key : list)
             {
-                len++;
                 // The sign field is matched in any letter case, kept as the signature and left out
                 // of the verified string.
                 if(key != null && StringUtil.equalsIgnoreCase(key, "sign"))
@@ -128,11 +126,12 @@ public class SendSmsDemo
                 {
                     // Values are turned into text with String.valueOf, so a null value becomes
                     // "null" and is still included.
-                    builder.append(key).append("=").append(String.valueOf(result.get(key)));
-                    if (len < list.size())
+                    // Each field after the first is joined with "&", wherever the sign field sorts.
+                    if (builder.length() > 0)
                     {
                         builder.append("&");
                     }
+                    builder.append(key).append("=").append(String.valueOf(result.get(key)));
                 }
             }
 

@@ -3,6 +3,8 @@ package com.sj.pay.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.sj.pay.constants.PayIdType;
+
 import org.junit.Test;
 
 public class UtilsTest {
@@ -19,5 +21,12 @@ public class UtilsTest {
 		assertEquals(ByteEncoding.HEXBYTE, ByteEncoding.getByCode("hexbyte"));
 		assertNull(ByteEncoding.getByCode("HEXBYTE"));
 		assertNull(ByteEncoding.getByCode(null));
+	}
+
+	@Test
+	public void payIdTypeCodesFindTheirOwnConstant() {
+		for (PayIdType type : PayIdType.values()) {
+			assertEquals(type.name(), type.getCode());
+		}
 	}
 }
