@@ -44,13 +44,13 @@ public class SharingClient {
 		header.setCharset("UTF-8");
 		// This one value feeds the send time, trace number, sharing number, payment order number
 		// and sharing request number, so they always change together.
-		String tranceNo =  "20150423135819";
-		header.setSendTime(tranceNo);
+		String traceNo =  "20150423135819";
+		header.setSendTime(traceNo);
 		
 		Sender sender = new Sender();
 		sender.setSenderId("703419");
 		header.setSender(sender);
-		header.setTraceNo("snda"+tranceNo);
+		header.setTraceNo("snda"+traceNo);
 		
 		Service service = new Service();
 		service.setServiceCode("SHARING_REQ");
@@ -60,7 +60,7 @@ public class SharingClient {
 		
 		SharingReqItem[] item = new SharingReqItem[1];
 		item[0] = new SharingReqItem();
-		item[0].setSharingNo("sft"+tranceNo);
+		item[0].setSharingNo("sft"+traceNo);
 		item[0].setSharingAmount("0.1");
 		item[0].setSharingRate("0");
 		item[0].setPayeeId("payee000000.pt");
@@ -70,10 +70,10 @@ public class SharingClient {
 		request.setItems(item);
 		
 		request.setNotifyURL("http://sharing.xxx.com");
-		request.setPaymentOrderNo(tranceNo);
-		request.setSharingReqNo(tranceNo);
+		request.setPaymentOrderNo(traceNo);
+		request.setSharingReqNo(traceNo);
 		
-		System.out.println("sendTime|tranceNo|paymentOrderNo|sharingReqNo="+tranceNo);
+		System.out.println("sendTime|tranceNo|paymentOrderNo|sharingReqNo="+traceNo);
 		
 		Extension ext = new Extension();
 		ext.setExt1("1");
@@ -82,8 +82,8 @@ public class SharingClient {
 		
 		
 		// The sign type must be set before macInfo is built, because it is the last field signed.
-		Signature singMsg = new Signature();
-		singMsg.setSignType("MD5");
+		Signature signature = new Signature();
+		signature.setSignType("MD5");
 		
 		//生成签名：依次拼接服务代码、服务版本、字符编码、交易流水号、发送方ID、发送时间、支付订单号、分账请求号、通知地址、分账明细、扩展信息和签名方式，再进行md5签名
 		String md5key = "abcdefg";
@@ -99,15 +99,15 @@ public class SharingClient {
 				item[0].isCheckPayeeName()+
 				
 				ext.getExt1()+ext.getExt2()+
-				singMsg.getSignType();
+				signature.getSignType();
 		
 		System.out.println("macInfo="+macInfo);
 		// The text is encoded as gb2312 before hashing with the key, so the receiver must use the
 		// same charset to get the same MAC.
 		String mac = MD5.sign(macInfo, md5key, "gb2312");  //生成签名
 		System.out.println("mac="+mac);
-		singMsg.setSignMsg(mac);
-		request.setSignature(singMsg);
+		signature.setSignMsg(mac);
+		request.setSignature(signature);
 		
 		return request;
 	}

@@ -11,7 +11,7 @@ import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 public class SharingWSProxy {
 
 	/*** Web service的Endpoint*/
-	private static String transServiceEndPoint = System.getProperty("pay.host", "http://mastest.sdo.com") + "/api-acquire-channel/services/sharing";
+	private static String sharingServiceEndPoint = System.getProperty("pay.host", "http://mastest.sdo.com") + "/api-acquire-channel/services/sharing";
 	
 	/**
 	 * 分账API窗口
@@ -24,9 +24,8 @@ public class SharingWSProxy {
 		try {
 			JaxWsProxyFactoryBean clientFactory = new JaxWsProxyFactoryBean();
 			clientFactory.setServiceClass(SharingServices.class);
-			clientFactory.setAddress(transServiceEndPoint);
-			SharingServices api = (SharingServices)clientFactory.create();
-			return api;
+			clientFactory.setAddress(sharingServiceEndPoint);
+			return (SharingServices)clientFactory.create();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
