@@ -31,8 +31,7 @@ public class OrdersWSProxy {
 			clientFactory.setAddress(ordersEndPoint);
 			IOrders orders = (IOrders) clientFactory.create();
 
-			OrderBatchQueryResponse response = orders.OrderBatchQuery(orderRequest);
-			return response;
+			return orders.OrderBatchQuery(orderRequest);
 		} catch (Exception e) {
 			throw e;
 		}
@@ -54,8 +53,7 @@ public class OrdersWSProxy {
 			clientFactory.setAddress(ordersEndPoint);
 			IOrders orders = (IOrders) clientFactory.create();
 
-			OrderQueryResponse response = orders.OrderQuery(orderRequest);
-			return response;
+			return orders.OrderQuery(orderRequest);
 		} catch (Exception e) {
 			throw e;
 		}

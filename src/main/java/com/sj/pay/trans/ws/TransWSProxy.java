@@ -16,8 +16,7 @@ public class TransWSProxy {
 			JaxWsProxyFactoryBean jaxWsProxyFactoryBean = new JaxWsProxyFactoryBean();
 			jaxWsProxyFactoryBean.setServiceClass(TransSoap.class);
 			jaxWsProxyFactoryBean.setAddress(transServiceEndPoint);
-			TransSoap api = (TransSoap)jaxWsProxyFactoryBean.create();
-			return api;
+			return (TransSoap)jaxWsProxyFactoryBean.create();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
