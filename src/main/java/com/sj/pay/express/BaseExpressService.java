@@ -148,7 +148,7 @@ public class BaseExpressService {
             }
             // A failed check throws rather than returning, so callers never receive an unverified
             // body.
-            if (signResult == true) {
+            if (signResult) {
                 System.out.println("验签成功");
                 returnMap.put("signResult", String.valueOf(signResult));
             } else {
