@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import org.apache.commons.httpclient.NameValuePair;
@@ -81,13 +80,10 @@ public class CreatePaymentOrderDemo extends BaseExpressService {
                         serviceParams.get(targetType + "SignType"));
         // 返回结果是json，可用json解析类进行解析
         JSONObject jsonObject = JSONObject.parseObject(responseMap.get("responseBody"));
-        // JSONObject implements Map<String, Object>, so this is a plain assignment with no
-        // conversion.
-        Map<String, Object> jsonMap = jsonObject;
-        System.out.println(jsonMap.get("sessionToken"));
+        System.out.println(jsonObject.get("sessionToken"));
         // The value is null when the key is absent, and the cast fails if the token is not a
         // string.
-        returnMap.put("sessionToken", (String) jsonMap.get("sessionToken"));
+        returnMap.put("sessionToken", (String) jsonObject.get("sessionToken"));
         return returnMap;
     }
 }
