@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.params.HttpConnectionManagerParams;
@@ -97,7 +98,7 @@ public class SendSmsDemo
         System.out.println("http response:[" + content + "]");
 
         // Only an HTTP 200 reply is parsed and verified.
-        if (httpCode == 200)
+        if (httpCode == HttpStatus.SC_OK)
         {
             Map<String, String> result = JSON.parseObject(content, Map.class);
 

@@ -65,11 +65,10 @@ public class OrdersClient
 		request.setMerchantNo("245888");
 		// 查询的时间段（月份从0开始）
 		Calendar calendar = Calendar.getInstance();
-		// Calendar months start at 0, so 05 is June; the range covers 2015-06-01 00:00:00 to
-		// 23:59:59.
-		calendar.set(2015, 05, 01, 0, 0, 0);
+		// The range covers 2015-06-01 00:00:00 to 23:59:59.
+		calendar.set(2015, Calendar.JUNE, 1, 0, 0, 0);
 		Date startTime = calendar.getTime();
-		calendar.set(2015, 05, 01, 23, 59, 59);
+		calendar.set(2015, Calendar.JUNE, 1, 23, 59, 59);
 		Date endTime = calendar.getTime();
 		// 开始
 		request.setStartTime(DateTimeUtils.convertTime(startTime));
