@@ -47,17 +47,17 @@ public class DemoMD5Utils {
 	 * Inverse of byte2string, returning null for unhandled encodings.
 	 */
 	private byte[] string2byte(String encodeString,ByteEncoding codetype) {
-		byte[] date = null;
+		byte[] data = null;
 		switch (codetype) {
 		case BASE64:
-			date = Base64Util.base64ToByteArray(encodeString);
+			data = Base64Util.base64ToByteArray(encodeString);
 			break;
 		case HEXBYTE:
-			date = CodingUtils.hex2bin(encodeString);
+			data = CodingUtils.hex2bin(encodeString);
 			break;
 		default:
 			break;
 		}
-		return date;
+		return data;
 	}
 }

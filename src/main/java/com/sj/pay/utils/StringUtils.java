@@ -10,13 +10,13 @@ public class StringUtils extends org.apache.commons.lang.StringUtils
 	public static byte[] getContentBytes(String content, String charset)
 	{
 		// A null or empty charset falls back to the platform default encoding.
-		if ((charset == null) || ("".equals(charset))) {
+		if (charset == null || "".equals(charset)) {
 			return content.getBytes();
 		}
 		try {
 			return content.getBytes(charset);
 		} catch (UnsupportedEncodingException e) {
-			throw new IllegalArgumentException(new StringBuilder().append("Not support:").append(charset).toString(), e);
+			throw new IllegalArgumentException("Not support:" + charset, e);
 		}
 	}
 	
